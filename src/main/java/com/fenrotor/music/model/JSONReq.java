@@ -1,0 +1,10 @@
+package com.fenrotor.music.model;
+
+public class JSONReq {
+
+    private Devdata[] devdata;
+
+    public Devdata[] getDevdata() {
+        return devdata;
+    }
+}
