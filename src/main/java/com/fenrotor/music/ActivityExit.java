@@ -112,6 +112,7 @@ public class ActivityExit extends AppCompatActivity implements ProgressGenerator
 
             @Override
             public void onFailure(Call<Mdevurl> call, Throwable t) {
+                mPrgLoading.setVisibility(View.GONE);
             }
         });
     }
@@ -157,6 +158,7 @@ public class ActivityExit extends AppCompatActivity implements ProgressGenerator
 
             @Override
             public void onFailure(Call<JSONReq> call, Throwable t) {
+                mPrgLoading.setVisibility(View.GONE);
             }
         });
     }
