@@ -35,8 +35,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.ViewHold
     @Override
     public MoreAppAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_more, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -61,8 +60,8 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imgMore = (ImageView) itemView.findViewById(R.id.imgMore);
-            titleMore = (TextView) itemView.findViewById(R.id.titleMore);
+            imgMore = itemView.findViewById(R.id.imgMore);
+            titleMore = itemView.findViewById(R.id.titleMore);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
