@@ -62,8 +62,8 @@ public class ActivityExit extends AppCompatActivity implements ProgressGenerator
         mPrgLoading = (CircleProgressBar) findViewById(R.id.prgLoading);
 
         rvMore.setHasFixedSize(true);
-        RecyclerView.LayoutManager rlm = new GridLayoutManager(this,3);
-        rvMore.setLayoutManager(rlm);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this,3);
+        rvMore.setLayoutManager(layoutManager);
 
         mPrgLoading.setColorSchemeResources(
                 R.color.orange,
@@ -119,21 +119,21 @@ public class ActivityExit extends AppCompatActivity implements ProgressGenerator
 
 
     private void initRvMore(){
-        HttpLoggingInterceptor his = new HttpLoggingInterceptor();
-        his.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient.Builder okbs = new OkHttpClient.Builder();
-        okbs.addInterceptor(his);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(interceptor);
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://music-catalog.example/app/".replace("app/","dev/"))
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(okbs.build())
+                .client(clientBuilder.build())
                 .build();
 
-        RestApi services = retrofit.create(RestApi.class);
+        RestApi service = retrofit.create(RestApi.class);
 
-        Call<JSONReq> calls = services.getJSONDevdata(devid);
-        calls.enqueue(new Callback<JSONReq>() {
+        Call<JSONReq> call = service.getJSONDevdata(devid);
+        call.enqueue(new Callback<JSONReq>() {
             @Override
             public void onResponse(Call<JSONReq> call, Response<JSONReq> response) {
                 // The spinner is swapped for the heading before the null check, so loading stops
@@ -144,11 +144,11 @@ public class ActivityExit extends AppCompatActivity implements ProgressGenerator
                 JSONReq jsonReq = response.body();
                 // body is null on unsuccessful responses
                 if (jsonReq == null) return;
-                Devdata[] item = jsonReq.getDevdata();
+                Devdata[] items = jsonReq.getDevdata();
 
                 // The array is copied into an ArrayList because Arrays.asList alone returns a
                 // fixed-size list.
-                data = new ArrayList<>(Arrays.asList(item));
+                data = new ArrayList<>(Arrays.asList(items));
 
                 // The adapter gets the application context, so item clicks start activities
                 // outside this activity.
