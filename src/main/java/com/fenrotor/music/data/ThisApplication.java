@@ -36,8 +36,7 @@ public class ThisApplication extends Application{
         mInstance = this;
 
         // Realm
-        RealmConfiguration config;
-        config = new RealmConfiguration.Builder(this)
+        RealmConfiguration config = new RealmConfiguration.Builder(this)
                 .name("youtubers.realm")
                 .schemaVersion(1)
                 .deleteRealmIfMigrationNeeded()
